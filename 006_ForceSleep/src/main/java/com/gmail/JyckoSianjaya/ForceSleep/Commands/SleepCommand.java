@@ -1,0 +1,24 @@
+package com.gmail.JyckoSianjaya.ForceSleep.Commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class SleepCommand implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender snd, Command cmd, String lbl, String[] args) {
+		if(snd.hasPermission("forcesleep.admin") || snd.hasPermission("forcesleep.user")) {
+			manage(snd, cmd, lbl, args);
+		}
+		return true;
+	}
+	
+	private void manage(CommandSender snd, Command cmd, String lbl, String[] args) {
+		Player p;
+		if(!snd.hasPermission("forcesleep.admin")) {
+			p = (Player) snd;
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.gmail.jyckosianjaya.rawramsay;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+
+public class RawStorage {
+	
+	private RawFree plugin;
+	public RawStorage(RawFree plugin) {
+		this.plugin =plugin;
+		plugin.getConfig().options().copyDefaults(true);
+		plugin.saveConfig();
+        reloadConfig();
+	}
+	private ArrayList<String> messages = new ArrayList<>();
+	private Boolean useactionbar = true;
+	public void reloadConfig() {
+		FileConfiguration config = plugin.getConfig();
+		messages = new ArrayList<String>(config.getStringList("messages"));
+		useactionbar = config.getBoolean("message_actionbar");
+	}
+	public String getRandomMsg(Player player) {
+		Random rand = new Random();
+	    int index = rand.nextInt(messages.size());
+	    String msg = messages.get(index);
+	    msg = msg.replaceAll("%p", player.getName());
+		return msg;
+	}
+	public boolean isUsingActionBar() {
+		return useactionbar;
+	}
+}
