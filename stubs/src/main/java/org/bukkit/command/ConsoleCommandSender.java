@@ -1,0 +1,21 @@
+// Stand-in for Bukkit's console sender: has every permission, prints what it is sent.
+package org.bukkit.command;
+
+import org.bukkit.Bukkit;
+
+public class ConsoleCommandSender implements CommandSender {
+	@Override
+	public void sendMessage(String message) {
+		Bukkit.getServer().print("console> " + message);
+	}
+
+	@Override
+	public boolean hasPermission(String name) {
+		return true;
+	}
+
+	@Override
+	public String getName() {
+		return "CONSOLE";
+	}
+}
