@@ -13,13 +13,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import net.milkbowl.vault.economy.Economy;
+
+import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Villager;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.VillagerAcquireTradeEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.MerchantRecipe;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
@@ -69,6 +82,13 @@ public class Console {
 	}
 
 	private void load(String arg) throws Exception {
+		switch (arg) {
+		case "Vault":
+		case "HolographicDisplays":
+		case "WorldGuard":
+			create(new PluginDescriptionFile(arg, "1.0", StandInPlugin.class.getName()), StandInPlugin.class, null);
+			return;
+		}
 		File file = new File(arg).getAbsoluteFile();
 		URLClassLoader loader = new ChildFirstLoader(file.toURI().toURL());
 		URL yml = loader.findResource("plugin.yml");
@@ -112,6 +132,34 @@ public class Console {
 			case "tick":
 				for (int i = Integer.parseInt(w[1]); i > 0; i--) server.tick();
 				break;
+			case "spawn":
+				Entity spawned = server.world.spawnEntity(server.world.getSpawnLocation(), EntityType.valueOf(w[1]));
+				if (w.length > 2) ((Villager) spawned).setCareer(Villager.Career.valueOf(w[2]));
+				break;
+			case "hit":
+				hit(entity(w[1]), entity(w[2]), w.length > 3);
+				break;
+			case "kill":
+				LivingEntity victim = (LivingEntity) entity(w[2]);
+				victim.setLastDamageCause(new EntityDamageByEntityEvent(entity(w[1]), victim, victim.getHealth()));
+				victim.setHealth(0);
+				break;
+			case "hold":
+				ItemStack item = new ItemStack(Material.valueOf(w[2]));
+				if (w.length > 4) item.addUnsafeEnchantment(Enchantment.getByName(w[3]), Integer.parseInt(w[4]));
+				player(w[1]).setItemInHand(item);
+				break;
+			case "trade":
+				Villager villager = (Villager) entity(w[1]);
+				VillagerAcquireTradeEvent trade = new VillagerAcquireTradeEvent(villager, new MerchantRecipe(new ItemStack(Material.valueOf(w[2])), 1));
+				plugins.callEvent(trade);
+				if (!trade.isCancelled()) server.print("trade " + villager + "> " + w[2]);
+				break;
+			case "balance":
+				StandInEconomy economy = (StandInEconomy) server.getServicesManager().load(Economy.class);
+				if (w.length > 2) economy.balances.put(w[1], Double.parseDouble(w[2]));
+				server.print("balance " + w[1] + "> " + economy.balances.getOrDefault(w[1], 0.0));
+				break;
 			default:
 				if (!line.trim().startsWith("/")) throw new IllegalArgumentException("unknown line");
 				server.dispatchCommand(server.getConsoleSender(), line.trim().substring(1));
@@ -125,6 +173,26 @@ public class Console {
 		Player player = server.getPlayer(name);
 		if (player == null) throw new IllegalArgumentException(name + " is not online");
 		return player;
+	}
+
+	// A player name, or the id of a spawned entity
+	private Entity entity(String token) {
+		if (!token.matches("\\d+")) return player(token);
+		for (Entity entity : server.world.entities) {
+			if (entity.getEntityId() == Integer.parseInt(token)) return entity;
+		}
+		throw new IllegalArgumentException("no entity #" + token);
+	}
+
+	private void hit(Entity attacker, Entity victim, boolean arrow) {
+		if (victim.isInvulnerable()) return;
+		Entity damager = arrow ? new Arrow((LivingEntity) attacker) : attacker;
+		EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(damager, victim, 1);
+		plugins.callEvent(event);
+		if (event.isCancelled()) return;
+		victim.setLastDamageCause(event);
+		LivingEntity living = (LivingEntity) victim;
+		living.setHealth(living.getHealth() - event.getDamage());
 	}
 
 	private void join(String name) {

@@ -61,6 +61,7 @@ public class CNYStorage {
 	
 	public void reloadConfig() {
 		
+		main.reloadConfig();
 		FileConfiguration cfg = main.getConfig();
 		
 		minAmount = cfg.getDouble("money_range.minimum");

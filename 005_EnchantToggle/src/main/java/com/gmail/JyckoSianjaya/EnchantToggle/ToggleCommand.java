@@ -6,6 +6,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 
 public class ToggleCommand implements CommandExecutor {
 
@@ -32,17 +33,20 @@ public class ToggleCommand implements CommandExecutor {
         }
 
         // When the hide flag is already set, the enchantments are shown again by removing it
-        Boolean enchshown = item.hasItemFlag(ItemFlag.HIDE_ENCHANTS);
+        ItemMeta meta = item.getItemMeta();
+        Boolean enchshown = meta.hasItemFlag(ItemFlag.HIDE_ENCHANTS);
         if (enchshown){
             Utility.sendMsg(p, "&a&l< &7Enchantment has been shown &a&l>");
             Utility.PlaySound(p, XSound.ENDERDRAGON_WINGS.bukkitSound(), 2F, 2F);
-            item.removeItemFlags(ItemFlag.HIDE_ENCHANTS);
+            meta.removeItemFlags(ItemFlag.HIDE_ENCHANTS);
+            item.setItemMeta(meta);
             p.setItemInHand(item);
             return;
         }
 
 
-        item.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+        meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+        item.setItemMeta(meta);
         p.setItemInHand(item);
 
 

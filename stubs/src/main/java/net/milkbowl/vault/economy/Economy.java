@@ -1,0 +1,10 @@
+// Stand-in for Vault's Economy: the calls the plug-ins make.
+package net.milkbowl.vault.economy;
+
+import org.bukkit.OfflinePlayer;
+
+public interface Economy {
+	double getBalance(OfflinePlayer player);
+
+	EconomyResponse depositPlayer(OfflinePlayer player, double amount);
+}
