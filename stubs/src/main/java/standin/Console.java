@@ -29,6 +29,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.VillagerAcquireTradeEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
@@ -148,6 +149,11 @@ public class Console {
 				ItemStack item = new ItemStack(Material.valueOf(w[2]));
 				if (w.length > 4) item.addUnsafeEnchantment(Enchantment.getByName(w[3]), Integer.parseInt(w[4]));
 				player(w[1]).setItemInHand(item);
+				break;
+			case "eat":
+				PlayerItemConsumeEvent eat = new PlayerItemConsumeEvent(player(w[1]), new ItemStack(Material.valueOf(w[2])));
+				plugins.callEvent(eat);
+				if (!eat.isCancelled()) server.print("eat " + w[1] + "> " + w[2]);
 				break;
 			case "trade":
 				Villager villager = (Villager) entity(w[1]);
