@@ -15,8 +15,11 @@ import java.util.List;
 
 import net.milkbowl.vault.economy.Economy;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.block.Block;
+import org.bukkit.block.data.BlockData;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
@@ -27,6 +30,7 @@ import org.bukkit.entity.Villager;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.VillagerAcquireTradeEvent;
+import org.bukkit.event.player.PlayerBedLeaveEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
@@ -132,6 +136,24 @@ public class Console {
 				break;
 			case "tick":
 				for (int i = Integer.parseInt(w[1]); i > 0; i--) server.tick();
+				break;
+			case "time":
+				server.world.setTime(Long.parseLong(w[1]));
+				break;
+			case "block":
+				Block block = server.world.getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+				block.setBlockData(new BlockData(Material.valueOf(w[4]), w.length > 5 ? Byte.parseByte(w[5]) : 0));
+				break;
+			case "tp":
+				player(w[1]).teleport(new Location(server.world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
+				break;
+			case "wake":
+				Player sleeper = player(w[1]);
+				if (!sleeper.isSleeping()) break;
+				Block bed = sleeper.bed;
+				sleeper.bed = null;
+				server.print("wake " + sleeper.getName());
+				plugins.callEvent(new PlayerBedLeaveEvent(sleeper, bed));
 				break;
 			case "spawn":
 				Entity spawned = server.world.spawnEntity(server.world.getSpawnLocation(), EntityType.valueOf(w[1]));

@@ -1,5 +1,9 @@
 package com.gmail.JyckoSianjaya.ForceSleep.Commands;
 
+import com.gmail.JyckoSianjaya.ForceSleep.Storage;
+
+import net.md_5.bungee.api.ChatColor;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -19,6 +23,9 @@ public class SleepCommand implements CommandExecutor{
 		Player p;
 		if(!snd.hasPermission("forcesleep.admin")) {
 			p = (Player) snd;
+		} else {
+			Storage.getInstance().reload();
+			snd.sendMessage(ChatColor.translateAlternateColorCodes('&', "&bRPGSleep // &7Config reloaded."));
 		}
 	}
 }

@@ -29,7 +29,7 @@ public class SleepRunnable {
 			@Override
 			public void run() {
 				Long align = ref.getTime() - 18000L;
-				if(align < 0) align *= -1;
+				if(align < 0) align += 24000L;
 				String t = Utility.getTime(align);
 				if(sleptplayers){
 					if(health <= 0) sleptplayers = false;
