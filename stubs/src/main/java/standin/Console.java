@@ -9,9 +9,27 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+import com.gmail.jyckosianjaya.angelcards.AngelCards;
+import com.gmail.jyckosianjaya.angelcards.data.Cards;
+import com.jyckos.donatecraft.main.DonateCraft;
+import com.jyckos.donatecraft.objects.ACWallet;
+import com.jyckos.donatecraft.objects.Cash;
+import com.sk89q.worldedit.Vector;
+import com.sk89q.worldedit.bukkit.BukkitAdapter;
+import com.sk89q.worldguard.WorldGuard;
+import com.sk89q.worldguard.protection.managers.RegionManager;
+import com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion;
+
+import me.clip.placeholderapi.PlaceholderAPI;
+import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 
 import net.milkbowl.vault.economy.Economy;
 
@@ -19,6 +37,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.block.data.BlockData;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Arrow;
@@ -28,6 +47,8 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Villager;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockGrowEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.VillagerAcquireTradeEvent;
 import org.bukkit.event.player.PlayerBedLeaveEvent;
@@ -47,6 +68,7 @@ public class Console {
 	public final Server server;
 	private final PluginManager plugins;
 	private final StringBuilder recent = new StringBuilder();
+	private final List<PlaceholderExpansion> expansions = new ArrayList<>();
 
 	public Console(File folder, String... args) {
 		server = new Server(folder, line -> {
@@ -54,6 +76,7 @@ public class Console {
 			recent.append(line).append('\n');
 		});
 		plugins = server.getPluginManager();
+		PlaceholderAPI.getPlaceholders().clear();
 		for (String arg : args) {
 			try {
 				load(arg);
@@ -62,6 +85,10 @@ public class Console {
 			}
 		}
 		for (Plugin plugin : plugins.getPlugins()) plugins.enablePlugin(plugin);
+		for (PlaceholderExpansion expansion : expansions) {
+			String registered = expansion.register() ? "Registered" : "Could not register";
+			server.print("console> [PlaceholderAPI] " + registered + " expansion " + expansion.getIdentifier());
+		}
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -93,15 +120,43 @@ public class Console {
 		case "WorldGuard":
 			create(new PluginDescriptionFile(arg, "1.0", StandInPlugin.class.getName()), StandInPlugin.class, null);
 			return;
+		case "AngelCards":
+			create(new PluginDescriptionFile(arg, "1.0", AngelCards.class.getName()), AngelCards.class, null);
+			return;
+		case "DonateCraft":
+			create(new PluginDescriptionFile(arg, "1.0", DonateCraft.class.getName()), DonateCraft.class, null);
+			return;
 		}
 		File file = new File(arg).getAbsoluteFile();
 		URLClassLoader loader = new ChildFirstLoader(file.toURI().toURL());
 		URL yml = loader.findResource("plugin.yml");
-		if (yml == null) throw new IOException("no plugin.yml");
+		if (yml == null) { // a PlaceholderAPI expansion, registered after the plug-ins are enabled
+			for (String name : classNames(file)) {
+				Class<?> type = loader.loadClass(name);
+				if (PlaceholderExpansion.class.isAssignableFrom(type)) expansions.add((PlaceholderExpansion) type.getDeclaredConstructor().newInstance());
+			}
+			return;
+		}
 		try (InputStream in = yml.openStream()) {
 			PluginDescriptionFile description = new PluginDescriptionFile(in);
 			create(description, loader.loadClass(description.getMain()), loader);
 		}
+	}
+
+	private static List<String> classNames(File file) throws IOException {
+		List<String> names = new ArrayList<>();
+		if (file.isDirectory()) {
+			try (Stream<Path> paths = Files.walk(file.toPath())) {
+				paths.forEach(path -> names.add(file.toPath().relativize(path).toString().replace(File.separatorChar, '/')));
+			}
+		} else {
+			try (JarFile jar = new JarFile(file)) {
+				jar.stream().forEach(entry -> names.add(entry.getName()));
+			}
+		}
+		names.removeIf(name -> !name.endsWith(".class"));
+		names.replaceAll(name -> name.substring(0, name.length() - 6).replace('/', '.'));
+		return names;
 	}
 
 	private void create(PluginDescriptionFile description, Class<?> main, URLClassLoader loader) throws Exception {
@@ -141,8 +196,7 @@ public class Console {
 				server.world.setTime(Long.parseLong(w[1]));
 				break;
 			case "block":
-				Block block = server.world.getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
-				block.setBlockData(new BlockData(Material.valueOf(w[4]), w.length > 5 ? Byte.parseByte(w[5]) : 0));
+				block(w, 1).setBlockData(new BlockData(Material.valueOf(w[4]), w.length > 5 ? Byte.parseByte(w[5]) : 0));
 				break;
 			case "tp":
 				player(w[1]).teleport(new Location(server.world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
@@ -154,6 +208,38 @@ public class Console {
 				sleeper.bed = null;
 				server.print("wake " + sleeper.getName());
 				plugins.callEvent(new PlayerBedLeaveEvent(sleeper, bed));
+				break;
+			case "break":
+				Block broken = block(w, 2);
+				BlockBreakEvent breaking = new BlockBreakEvent(broken, player(w[1]));
+				plugins.callEvent(breaking);
+				if (breaking.isCancelled()) break;
+				for (ItemStack drop : broken.getDrops()) server.world.dropItemNaturally(broken.getLocation(), drop);
+				broken.setType(Material.AIR);
+				break;
+			case "grow":
+				Block crop = block(w, 1);
+				BlockState grown = crop.getState();
+				grown.setRawData((byte) (grown.getRawData() + 1));
+				BlockGrowEvent growing = new BlockGrowEvent(crop, grown);
+				plugins.callEvent(growing);
+				if (!growing.isCancelled()) grown.update();
+				break;
+			case "region":
+				RegionManager regions = WorldGuard.getInstance().getPlatform().getRegionContainer().get(BukkitAdapter.adapt(server.world));
+				regions.addRegion(new ProtectedCuboidRegion(w[1], vector(w, 2), vector(w, 5)));
+				break;
+			case "papi":
+				server.print(PlaceholderAPI.setPlaceholders(player(w[1]), line.trim().split(" +", 3)[2]));
+				break;
+			case "cards":
+				((AngelCards) plugins.getPlugin("AngelCards")).getCardStorage().cards.put(player(w[1]).getUniqueId(), new Cards(Integer.parseInt(w[2])));
+				break;
+			case "cash":
+				((DonateCraft) plugins.getPlugin("DonateCraft")).getCashBank().cash.put(player(w[1]).getUniqueId(), new Cash(Integer.parseInt(w[2])));
+				break;
+			case "accash":
+				((DonateCraft) plugins.getPlugin("DonateCraft")).getACCashBank().wallets.put(player(w[1]).getUniqueId(), new ACWallet(Integer.parseInt(w[2])));
 				break;
 			case "spawn":
 				Entity spawned = server.world.spawnEntity(server.world.getSpawnLocation(), EntityType.valueOf(w[1]));
@@ -201,6 +287,14 @@ public class Console {
 		Player player = server.getPlayer(name);
 		if (player == null) throw new IllegalArgumentException(name + " is not online");
 		return player;
+	}
+
+	private Block block(String[] w, int from) {
+		return server.world.getBlockAt(Integer.parseInt(w[from]), Integer.parseInt(w[from + 1]), Integer.parseInt(w[from + 2]));
+	}
+
+	private static Vector vector(String[] w, int from) {
+		return new Vector(Double.parseDouble(w[from]), Double.parseDouble(w[from + 1]), Double.parseDouble(w[from + 2]));
 	}
 
 	// A player name, or the id of a spawned entity
