@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's Entity: type, id, place, name, rider and the last damage done to it.
 package org.bukkit.entity;
 
-import java.util.UUID;
-
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -29,10 +27,6 @@ public class Entity {
 
 	public int getEntityId() {
 		return id;
-	}
-
-	public UUID getUniqueId() {
-		return new UUID(0, id);
 	}
 
 	public Location getLocation() {

@@ -12,7 +12,6 @@ import org.bukkit.projectiles.ProjectileSource;
 
 public class LivingEntity extends Entity implements ProjectileSource {
 	private double health = 20;
-	private double maxHealth = 20;
 
 	public LivingEntity(EntityType type, Location location) {
 		super(type, location);
@@ -28,12 +27,8 @@ public class LivingEntity extends Entity implements ProjectileSource {
 		if (health <= 0) die();
 	}
 
-	public double getMaxHealth() {
-		return maxHealth;
-	}
-
+	// Health is not capped here
 	public void setMaxHealth(double health) {
-		maxHealth = health;
 	}
 
 	public Location getEyeLocation() {
