@@ -114,17 +114,22 @@ public class Console {
 	}
 
 	private void load(String arg) throws Exception {
+		Class<?> standIn = null;
 		switch (arg) {
 		case "Vault":
 		case "HolographicDisplays":
 		case "WorldGuard":
-			create(new PluginDescriptionFile(arg, "1.0", StandInPlugin.class.getName()), StandInPlugin.class, null);
-			return;
+			standIn = StandInPlugin.class;
+			break;
 		case "AngelCards":
-			create(new PluginDescriptionFile(arg, "1.0", AngelCards.class.getName()), AngelCards.class, null);
-			return;
+			standIn = AngelCards.class;
+			break;
 		case "DonateCraft":
-			create(new PluginDescriptionFile(arg, "1.0", DonateCraft.class.getName()), DonateCraft.class, null);
+			standIn = DonateCraft.class;
+			break;
+		}
+		if (standIn != null) {
+			create(new PluginDescriptionFile(arg, "1.0", standIn.getName()), standIn, null);
 			return;
 		}
 		File file = new File(arg).getAbsoluteFile();
