@@ -8,15 +8,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.configuration.file.FileConfiguration;
+
 public class ConfigurationSection {
 	protected final Map<String, Object> map = new LinkedHashMap<>();
 	protected ConfigurationSection defaults;
+	protected FileConfiguration root;
 
 	public Object get(String path) {
 		int dot = path.indexOf('.');
 		if (dot >= 0) {
-			ConfigurationSection section = getConfigurationSection(path.substring(0, dot));
-			return section == null ? null : section.get(path.substring(dot + 1));
+			Object section = get(path.substring(0, dot));
+			return section instanceof ConfigurationSection ? ((ConfigurationSection) section).get(path.substring(dot + 1)) : null;
 		}
 		Object value = map.get(path);
 		if (value == null && defaults != null) return defaults.get(path);
@@ -39,18 +42,21 @@ public class ConfigurationSection {
 
 	public ConfigurationSection createSection(String path) {
 		ConfigurationSection section = new ConfigurationSection();
+		section.root = root;
 		set(path, section);
 		return section;
 	}
 
 	public ConfigurationSection getConfigurationSection(String path) {
 		Object value = get(path);
-		return value instanceof ConfigurationSection ? (ConfigurationSection) value : null;
+		if (!(value instanceof ConfigurationSection)) return null;
+		// A section only the defaults hold comes back new and empty, as in Bukkit
+		return ((ConfigurationSection) value).root == root ? (ConfigurationSection) value : createSection(path);
 	}
 
 	public Set<String> getKeys(boolean deep) {
 		Set<String> keys = new LinkedHashSet<>(map.keySet());
-		if (defaults != null) keys.addAll(defaults.getKeys(deep));
+		if (defaults != null && root.options().copyDefaults()) keys.addAll(defaults.getKeys(deep));
 		return keys;
 	}
 

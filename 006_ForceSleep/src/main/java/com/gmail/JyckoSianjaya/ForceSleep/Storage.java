@@ -73,6 +73,7 @@ public class Storage {
 		}
 		
 		ConfigurationSection times = config.getConfigurationSection("auto_sleep_warnings");
+		sleeps.clear();
 		for(String str:times.getKeys(false)) {
 			sleeps.put(str, new SleepAction() { //Broadcasts the "title_subtitle" warning configured for this time
 				@Override

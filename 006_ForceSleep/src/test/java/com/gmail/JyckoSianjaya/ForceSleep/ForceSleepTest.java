@@ -16,6 +16,7 @@ class ForceSleepTest {
 	@TempDir
 	File dir;
 	String started;
+	String warning = "auto_sleep_warnings:\n  '21:00': '&cOne hour left_&7Get home'\n";
 
 	Console start(String config) throws Exception {
 		if (config != null) {
@@ -29,9 +30,10 @@ class ForceSleepTest {
 
 	@Test
 	void warnsThenPutsEveryoneToSleepBeforeMidnight() throws Exception {
-		Console console = start(null);
-		String out = console.play("time 15490", "tick 16");
-		assertTrue(out.contains("title Steve> §cIt's getting late | §7Bed time in half an hour") && out.contains("title Alex>"), out);
+		Console console = start(warning);
+		String out = console.play("time 14990", "tick 16");
+		assertTrue(out.contains("title Steve> §cOne hour left | §7Get home") && out.contains("title Alex>"), out);
+		assertFalse(console.play("time 15490", "tick 16").contains("title"));
 		out = console.play("time 15990", "tick 17");
 		assertTrue(out.contains("sleep Steve> 0,63,0\nactionbar Steve> §9§lTime to sleep..."), out);
 		assertTrue(out.contains("block 5,64,5> BLACK_BED") && out.contains("sleep Alex> 5,64,5\nblockchange Alex 5,64,5> AIR"), out);
@@ -42,11 +44,13 @@ class ForceSleepTest {
 
 	@Test
 	void adminReloadsTheSchedule() throws Exception {
-		Console console = start(null);
-		Files.write(new File(dir, "plugins/ForceSleep/config.yml").toPath(), "auto_sleep_time: '23:00'\n".getBytes());
+		Console console = start(warning);
+		Files.write(new File(dir, "plugins/ForceSleep/config.yml").toPath(), "auto_sleep_time: '23:00'\nauto_sleep_warnings:\n  '22:30': 'Late_Bed'\n".getBytes());
 		assertEquals("", console.play("perm Steve forcesleep.user", "chat Steve /rpgsleep"));
 		assertTrue(console.play("/rpgsleep").contains("Config reloaded."));
+		assertFalse(console.play("time 14990", "tick 16").contains("title"));
 		assertFalse(console.play("time 15990", "tick 17").contains("sleep"));
+		assertTrue(console.play("time 16490", "tick 16").contains("title Steve> Late | Bed"));
 		assertTrue(console.play("time 16990", "tick 17").contains("sleep Steve> 0,63,0"));
 	}
 

@@ -9,6 +9,10 @@ import org.bukkit.configuration.ConfigurationSection;
 public abstract class FileConfiguration extends ConfigurationSection {
 	private final FileConfigurationOptions options = new FileConfigurationOptions();
 
+	public FileConfiguration() {
+		root = this;
+	}
+
 	public FileConfigurationOptions options() {
 		return options;
 	}

@@ -8,4 +8,8 @@ public class FileConfigurationOptions {
 		copyDefaults = value;
 		return this;
 	}
+
+	public boolean copyDefaults() {
+		return copyDefaults;
+	}
 }
