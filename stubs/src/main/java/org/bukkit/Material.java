@@ -15,9 +15,12 @@ public enum Material {
 	IRON_BLOCK,
 	IRON_INGOT,
 	MAP,
+	MUTTON,
 	PAPER,
 	PORKCHOP,
+	RABBIT,
 	RED_BED,
+	SALMON,
 	STONE,
 	WHEAT,
 	WHEAT_SEEDS;

@@ -11,7 +11,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.projectiles.ProjectileSource;
 
 public class LivingEntity extends Entity implements ProjectileSource {
-	private double health = 20;
+	protected double health = 20;
 
 	public LivingEntity(EntityType type, Location location) {
 		super(type, location);

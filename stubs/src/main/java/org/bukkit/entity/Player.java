@@ -129,6 +129,7 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 		PlayerDeathEvent event = new PlayerDeathEvent(this, new ArrayList<>(), 0, name + " died");
 		Bukkit.getPluginManager().callEvent(event);
 		if (event.getDeathMessage() != null) Bukkit.getServer().print("death> " + event.getDeathMessage());
+		health = 20;
 	}
 
 	@Override
