@@ -170,14 +170,17 @@ public class Domin extends JavaPlugin implements Listener {
 							sendMsg(player, "&d&lPinata &f>> &aSpawned a Pinata with the required hits: &f" + args[1]);
 							return true;
 							}else{
+								b.remove();
 								sendMsg(player, "&cYou can only write a value above 0!");
 								return true;
 							}
 						}else {
+							b.remove();
 							sendMsg(player, "&cYou can only write value below 2048!");
 							return true;
 						}
 					}else{
+						b.remove();
 						sendMsg(player, "&4&lPinata &c>> &4That is not a number!");
 					}
 					

@@ -22,9 +22,10 @@ class DominTest {
 		console.play("perm Steve pinata.admin");
 		assertTrue(console.play("chat Steve /pinata").contains("/pinata spawn <hits to destroy>"));
 		assertTrue(console.play("chat Steve /pinata author").contains("created by"));
-		assertTrue(console.play("chat Steve /pinata spawn 5000").contains("You can only write value below 2048!"));
-		assertTrue(console.play("chat Steve /pinata spawn 0").contains("You can only write a value above 0!"));
-		assertTrue(console.play("chat Steve /pinata spawn ten").contains("That is not a number!"));
+		for (String[] refusal : new String[][] { { "5000", "You can only write value below 2048!" }, { "0", "You can only write a value above 0!" }, { "ten", "That is not a number!" } }) {
+			String out = console.play("chat Steve /pinata spawn " + refusal[0]);
+			assertTrue(out.contains(refusal[1]) && out.contains("removed GIANT"), out);
+		}
 	}
 
 	@Test
