@@ -75,6 +75,7 @@ public class WheatEvents implements Listener {
 		int data = bl.getRawData();
 		
 		data += plugin.getStorage().getRegionSpeedupBonus();
+		if (data > 7) data = 7; // wheat's last stage
 		
 		bl.setRawData((byte)data); 
 

@@ -65,6 +65,7 @@ public class WheatStorage {
         
         final RegionContainer container = WorldGuard.getInstance().getPlatform().getRegionContainer();
         final RegionManager manager = container.get(weworld);
+        if (manager == null) return null; // no region support in that world
         
 		final com.sk89q.worldedit.Vector vec = new com.sk89q.worldedit.Vector(loc.getX(),loc.getY(),loc.getZ());
 		ApplicableRegionSet ap_regions = manager.getApplicableRegions(vec);
@@ -85,6 +86,7 @@ public class WheatStorage {
         
         final RegionContainer container = WorldGuard.getInstance().getPlatform().getRegionContainer();
         final RegionManager manager = container.get(weworld);
+        if (manager == null) return null; // no region support in that world
         
 		final com.sk89q.worldedit.Vector vec = new com.sk89q.worldedit.Vector(loc.getX(),loc.getY(),loc.getZ());
 		ApplicableRegionSet ap_regions = manager.getApplicableRegions(vec);

@@ -35,6 +35,7 @@ class WheatReplenishTest {
 		Console console = start();
 		assertEquals("block 1,64,1> WHEAT:4\n", console.play("block 1 64 1 WHEAT 2", "grow 1 64 1").replaceAll("block 1,64,1> WHEAT:2\n", ""));
 		assertEquals("block 20,64,1> WHEAT:3\n", console.play("block 20 64 1 WHEAT 2", "grow 20 64 1").replaceAll("block 20,64,1> WHEAT:2\n", ""));
+		assertEquals("block 2,64,1> WHEAT:7\n", console.play("block 2 64 1 WHEAT 6", "grow 2 64 1").replaceAll("block 2,64,1> WHEAT:6\n", ""));
 		Files.write(new File(dir, "plugins/WheatReplenish/config.yml").toPath(), "region_speed_up:\n  enabled: false\n".getBytes());
 		console.play("/wheatreplenish reload");
 		assertEquals("block 1,64,1> WHEAT:5\n", console.play("grow 1 64 1"));
