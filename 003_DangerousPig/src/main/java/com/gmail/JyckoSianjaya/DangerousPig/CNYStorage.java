@@ -5,7 +5,7 @@ import com.gmail.JyckoSianjaya.DangerousPig.Utils.Utility;
 import com.gmail.JyckoSianjaya.DangerousPig.Utils.XSound;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -83,8 +83,14 @@ public class CNYStorage {
 				continue;
 			}
 			
-			Float vol = Float.valueOf(snds[1]),
-					pitch = Float.valueOf(snds[2]);
+			Float vol, pitch;
+			try {
+				vol = Float.valueOf(snds[1]);
+				pitch = Float.valueOf(snds[2]);
+			}catch(ArrayIndexOutOfBoundsException | NumberFormatException e) {
+				Utility.sendConsole("&7The Sound '&f" +str+ "&7' does not contain valid Volume & Pitch");
+				continue;
+			}
 			
 			PackedSound packed = new PackedSound(snd, vol, pitch);
 			sounds.add(packed);
@@ -110,6 +116,9 @@ public class CNYStorage {
 				amount = Integer.parseInt(stuff[1]);
 			}catch(NumberFormatException e) {
 				Utility.sendConsole("&cThe text &f" + stuff[1] + "&c isn't a integer!");
+				continue;
+			}catch(ArrayIndexOutOfBoundsException e) {
+				Utility.sendConsole("&cThe reward &f" + str + "&c has no amount!");
 				continue;
 			}
 			
@@ -151,7 +160,7 @@ public class CNYStorage {
 	
 	public String getMoneyMsg(Double amount) {
 		BigDecimal dec = new BigDecimal(amount.doubleValue());
-		dec = dec.round(new MathContext(3));
+		dec = dec.setScale(2, RoundingMode.HALF_UP);
 		return moneymsg.replaceAll("%m", dec.doubleValue() + "");
 	}
 	

@@ -38,7 +38,8 @@ public class SimpleCommand implements CommandExecutor{
 			try {
 				loops = Integer.parseInt(args[0]);
 			}catch(NumberFormatException e) {
-				Utility.sendMsg(sender, "&c&lOops! &7You are not using an integer!");
+				if (!args[0].toLowerCase().equals("reload"))
+					Utility.sendMsg(sender, "&c&lOops! &7You are not using an integer!");
 				
 				if (args[0].toLowerCase().equals("reload")) {
 					DangerousPig.getInstance().getStorage().reloadConfig();

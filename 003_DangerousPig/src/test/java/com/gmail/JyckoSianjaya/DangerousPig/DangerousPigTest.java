@@ -55,10 +55,11 @@ class DangerousPigTest {
 
 	@Test
 	void badEntriesAreReportedAndReloadTakesUpEdits() throws Exception {
-		Console console = start("money_sounds:\n- NOPE-1-1\n- NODASH\nitem_rewards:\n- STONEY-1\n- DIAMOND-x\n");
+		Console console = start("money_sounds:\n- NOPE-1-1\n- NODASH\n- ENDERDRAGON_GROWL-1\nitem_rewards:\n- STONEY-1\n- DIAMOND-x\n- PAPER\n");
 		String out = started;
 		assertTrue(out.contains("The sound '§fNOPE§7' does not exist!") && out.contains("'§fNODASH§7' does not contain valid"), out);
 		assertTrue(out.contains("§fSTONEY §cdoesn't exist!") && out.contains("§fx§c isn't a integer!"), out);
+		assertTrue(out.contains("'§fENDERDRAGON_GROWL-1§7' does not contain valid") && out.contains("§fPAPER§c has no amount!"), out);
 		Files.write(new File(dir, "plugins/DangerousPig/config.yml").toPath(), "money_range:\n  maximum: 0\n  minimum: 0\nitem_rewards:\n- PAPER-3\n".getBytes());
 		assertTrue(console.play("chat Steve /dangerouspig reload").contains("Config reloaded!"));
 		out = console.play("chat Steve /dangerouspig", "kill Steve 2");
