@@ -81,6 +81,7 @@ public class GoBack extends JavaPlugin implements Listener {
 	public void sendBackAll() {
 		
 		Bukkit.getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
+		if (fallbacks.isEmpty()) return; // no server to send anyone to
 		
 		for (Player p : Bukkit.getServer().getOnlinePlayers()) {
 			

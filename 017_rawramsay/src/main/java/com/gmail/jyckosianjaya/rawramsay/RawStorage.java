@@ -22,6 +22,7 @@ public class RawStorage {
 	}
 	
 	public String getRandomMsg(Player player) {
+		if (messages.isEmpty()) return "";
 		Random rand = new Random();
 		int index = rand.nextInt(messages.size());
 		String msg = messages.get(index);

@@ -23,6 +23,7 @@ public class RawStorage {
 		useactionbar = config.getBoolean("message_actionbar");
 	}
 	public String getRandomMsg(Player player) {
+		if (messages.isEmpty()) return "";
 		Random rand = new Random();
 	    int index = rand.nextInt(messages.size());
 	    String msg = messages.get(index);
