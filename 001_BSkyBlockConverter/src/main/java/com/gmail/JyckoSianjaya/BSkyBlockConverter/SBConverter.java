@@ -28,6 +28,11 @@ public class SBConverter extends JavaPlugin{
 
 		YamlConfiguration bentoBox = YamlConfiguration.loadConfiguration(bentoBoxConfig);
 		ConfigurationSection blocksSection = bentoBox.getConfigurationSection("blocks");
+		if (blocksSection == null) {
+			Utility.sendConsole("&cBentoBox's config.yml has no blocks section!");
+			this.setEnabled(false);
+			return;
+		}
 		Set<String> blocks = blocksSection.getKeys(false);
 
 		YamlConfiguration skyBlock = YamlConfiguration.loadConfiguration(bSkyBlockConfig);
@@ -43,6 +48,7 @@ public class SBConverter extends JavaPlugin{
 		try {
 			skyBlock.save(bSkyBlockConfig);
 		} catch (IOException e) {
+			Utility.sendConsole("&cCould not save levelsConfig.yml: " + e.getMessage());
 		}
 	}
 
