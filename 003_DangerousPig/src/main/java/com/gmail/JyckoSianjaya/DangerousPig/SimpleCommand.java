@@ -38,12 +38,11 @@ public class SimpleCommand implements CommandExecutor{
 			try {
 				loops = Integer.parseInt(args[0]);
 			}catch(NumberFormatException e) {
-				if (!args[0].toLowerCase().equals("reload"))
-					Utility.sendMsg(sender, "&c&lOops! &7You are not using an integer!");
-				
 				if (args[0].toLowerCase().equals("reload")) {
 					DangerousPig.getInstance().getStorage().reloadConfig();
 					Utility.sendMsg(sender, "&cConfig reloaded!");
+				}else {
+					Utility.sendMsg(sender, "&c&lOops! &7You are not using an integer!");
 				}
 				
 				return;
