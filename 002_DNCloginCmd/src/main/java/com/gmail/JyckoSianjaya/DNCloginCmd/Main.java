@@ -19,7 +19,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 	
 	String command;
-	ConsoleCommandSender poo = Bukkit.getServer().getConsoleSender();
+	ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 	String[] commands = getConfig().getString("command").split(";");
 	FileConfiguration config = this.getConfig();
 	
@@ -49,9 +49,9 @@ public class Main extends JavaPlugin implements Listener {
 		String name = player.getName();
 		if (!player.hasPlayedBefore()) {
 			// Configured commands are separated by ';' and run from the console
-			String commandas = command.replaceAll("%PLAYER%", name);
-			List<String> cmds = Arrays.asList(commandas.split(";"));
-			cmds.forEach(c -> Bukkit.dispatchCommand(poo, c));
+			String joinCommand = command.replaceAll("%PLAYER%", name);
+			List<String> cmds = Arrays.asList(joinCommand.split(";"));
+			cmds.forEach(c -> Bukkit.dispatchCommand(console, c));
 		}
 	}
 	

@@ -18,7 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class main extends JavaPlugin implements Listener{
 	
 	String command;
-	ConsoleCommandSender poo = Bukkit.getServer().getConsoleSender();
+	ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 	Player player;
 	String name;
 	String[] commands = getConfig().getString("command").split(";");
@@ -55,7 +55,7 @@ public class main extends JavaPlugin implements Listener{
     	
     	// Runs each ';'-separated configured command from the console, with %PLAYER% filled in
     	String joinCommand = command.replaceAll("%PLAYER%", name);
-    	Arrays.asList(joinCommand.split(";")).forEach(c -> Bukkit.dispatchCommand(poo, c));
+    	Arrays.asList(joinCommand.split(";")).forEach(c -> Bukkit.dispatchCommand(console, c));
     	
     }
     
