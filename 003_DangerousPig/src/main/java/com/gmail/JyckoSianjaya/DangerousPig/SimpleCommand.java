@@ -3,7 +3,6 @@ package com.gmail.JyckoSianjaya.DangerousPig;
 import com.gmail.JyckoSianjaya.DangerousPig.Utils.Utility;
 
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -12,7 +11,6 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Pig;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Zombie;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -50,8 +48,6 @@ public class SimpleCommand implements CommandExecutor{
 		}
 		
 		World w = sender.getWorld();
-		@SuppressWarnings("unused")
-		ItemStack hat = new ItemStack(Material.AIR);
 		PotionEffect invisible = new PotionEffect(PotionEffectType.INVISIBILITY, 10000, 2);
 		PotionEffect strong = new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 10, 22);
 		PotionEffect fire = new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 10000, 2);
