@@ -82,14 +82,14 @@ public class Domin extends JavaPlugin implements Listener {
 					{
 					int xp = player.getLevel() + 1; 
 					player.setLevel(xp);
-					Double health = giant.getHealth() -1;
+					double health = giant.getHealth() -1;
 					giant.setHealth(health);
 					sendMsg(player,"&aYou took &f1 &alevel from the Giant!");
 					play(player,Sound.ENTITY_CHICKEN_HURT);
 					play(player,Sound.ENTITY_EXPERIENCE_ORB_PICKUP);
-					World baba = player.getWorld();
-					baba.playEffect(giant.getLocation(), Effect.EXPLOSION_HUGE,15 );
-					baba.playSound(giant.getLocation(), Sound.ENTITY_ENDERMITE_HURT, 2, 0);	
+					World world = player.getWorld();
+					world.playEffect(giant.getLocation(), Effect.EXPLOSION_HUGE,15 );
+					world.playSound(giant.getLocation(), Sound.ENTITY_ENDERMITE_HURT, 2, 0);	
 				event.setCancelled(true);	
 				}
 				
@@ -97,36 +97,36 @@ public class Domin extends JavaPlugin implements Listener {
 			}
 	}
 	@EventHandler
-	public void GiantGetDmged(EntityDamageEvent eva){
-		Entity va = eva.getEntity();
-		if (va instanceof Giant){
-			Giant gion = (Giant) va; 
-			if("Pinata".equals(gion.getCustomName())){
-				eva.setCancelled(true);
+	public void GiantGetDmged(EntityDamageEvent event){
+		Entity entity = event.getEntity();
+		if (entity instanceof Giant){
+			Giant giant = (Giant) entity; 
+			if("Pinata".equals(giant.getCustomName())){
+				event.setCancelled(true);
 			}
 		}
 	}
 	@EventHandler
-	public void pinatadie (EntityDeathEvent innalilahi){
-		LivingEntity entity = innalilahi.getEntity();
+	public void pinatadie (EntityDeathEvent event){
+		LivingEntity entity = event.getEntity();
 		if(entity instanceof Giant){
-			Giant kambing = (Giant) entity; 
-			if("Pinata".equals(kambing.getCustomName())){
-				  Location tkp = kambing.getLocation();
+			Giant giant = (Giant) entity; 
+			if("Pinata".equals(giant.getCustomName())){
+				  Location loc = giant.getLocation();
 				  ItemStack loot1 = new ItemStack  (Material.DIAMOND,12);
 					ItemStack loot2 = new ItemStack  (Material.IRON_BLOCK,32);
 					ItemStack loot3 = new ItemStack  (Material.IRON_INGOT,32);
 					ItemStack loot5 = new ItemStack (Material.GOLD_BLOCK,21);
 					 ItemStack loot4 = new ItemStack (Material.DIAMOND_BLOCK,17);
 				ItemStack loot6 = new ItemStack  (Material.GOLD_INGOT,24);
-				  World world = kambing.getWorld();
-				world.dropItem(tkp, loot1);
-				world.dropItem(tkp, loot2);
-				world.dropItem(tkp, loot3);
-				world.dropItem(tkp, loot4);
-				world.dropItem(tkp, loot5);
-			world.dropItem(tkp, loot6);
-				world.playSound(tkp, Sound.ENTITY_ENDERDRAGON_DEATH, 2, 2);
+				  World world = giant.getWorld();
+				world.dropItem(loc, loot1);
+				world.dropItem(loc, loot2);
+				world.dropItem(loc, loot3);
+				world.dropItem(loc, loot4);
+				world.dropItem(loc, loot5);
+			world.dropItem(loc, loot6);
+				world.playSound(loc, Sound.ENTITY_ENDERDRAGON_DEATH, 2, 2);
 
 		}
 		}
@@ -153,8 +153,8 @@ public class Domin extends JavaPlugin implements Listener {
 				return true;
 			}
 			if(args[0].equalsIgnoreCase("spawn")){
-				World bib = player.getWorld();
-				Entity b = bib.spawnEntity(player.getEyeLocation(),EntityType.GIANT);
+				World world = player.getWorld();
+				Giant giant = (Giant) world.spawnEntity(player.getEyeLocation(),EntityType.GIANT);
 				
 				if(args.length > 1){
 					if(checkInt(args[1])){
@@ -164,31 +164,31 @@ public class Domin extends JavaPlugin implements Listener {
 						if(hits < 2045){
 							
 							if(hits > 0){
-								((Giant) b).setMaxHealth(hits);
-								((Giant) b).setHealth(hits);
-								((Giant) b).setCustomName(("Pinata"));
+								giant.setMaxHealth(hits);
+								giant.setHealth(hits);
+								giant.setCustomName("Pinata");
 							sendMsg(player, "&d&lPinata &f>> &aSpawned a Pinata with the required hits: &f" + args[1]);
 							return true;
 							}else{
-								b.remove();
+								giant.remove();
 								sendMsg(player, "&cYou can only write a value above 0!");
 								return true;
 							}
 						}else {
-							b.remove();
+							giant.remove();
 							sendMsg(player, "&cYou can only write value below 2048!");
 							return true;
 						}
 					}else{
-						b.remove();
+						giant.remove();
 						sendMsg(player, "&4&lPinata &c>> &4That is not a number!");
 					}
 					
 				}else if (args.length < 2){
 				
-					((Giant) b).setMaxHealth(100);
-					((Giant) b).setHealth(100);
-					((Giant) b).setCustomName(("Pinata"));
+					giant.setMaxHealth(100);
+					giant.setHealth(100);
+					giant.setCustomName("Pinata");
 					sendMsg(player, "&d&lPinata &f>> &aSpawned a Pinata with the required hits: &f100");
 					return true;
 					
