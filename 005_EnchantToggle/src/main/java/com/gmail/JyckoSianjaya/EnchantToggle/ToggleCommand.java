@@ -34,8 +34,8 @@ public class ToggleCommand implements CommandExecutor {
 
         // When the hide flag is already set, the enchantments are shown again by removing it
         ItemMeta meta = item.getItemMeta();
-        Boolean enchshown = meta.hasItemFlag(ItemFlag.HIDE_ENCHANTS);
-        if (enchshown){
+        boolean enchhidden = meta.hasItemFlag(ItemFlag.HIDE_ENCHANTS);
+        if (enchhidden){
             Utility.sendMsg(p, "&a&l< &7Enchantment has been shown &a&l>");
             Utility.PlaySound(p, XSound.ENDERDRAGON_WINGS.bukkitSound(), 2F, 2F);
             meta.removeItemFlags(ItemFlag.HIDE_ENCHANTS);
