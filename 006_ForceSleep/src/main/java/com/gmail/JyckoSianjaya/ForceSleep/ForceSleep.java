@@ -23,7 +23,7 @@ public class ForceSleep extends JavaPlugin {
 	public void onEnable() {
 		instance = this;
 		Utility.sendConsole("&2RPGSleep > &7Starting plugin...");
-		Metrics metric = new Metrics(this);
+		new Metrics(this);
 		getServer().getPluginManager().registerEvents(new SleepListener(), this);
 		this.getConfig().options().copyDefaults(true);
 		this.saveConfig();

@@ -28,7 +28,7 @@ public class SleepRunnable {
 		new BukkitRunnable() {
 			@Override
 			public void run() {
-				Long align = ref.getTime() - 18000L;
+				long align = ref.getTime() - 18000L;
 				if(align < 0) align += 24000L;
 				String t = Utility.getTime(align);
 				if(sleptplayers){
@@ -90,8 +90,8 @@ public class SleepRunnable {
 		tasks.add(task);
 	}
 
-	public void setReference(World news) {
-		ref = news;
+	public void setReference(World world) {
+		ref = world;
 	}
 
 	public static SleepRunnable getInstance() {

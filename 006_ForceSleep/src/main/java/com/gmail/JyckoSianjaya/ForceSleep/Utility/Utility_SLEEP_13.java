@@ -36,7 +36,6 @@ public class Utility_SLEEP_13 {
 	
 	@SuppressWarnings("deprecation")
 	public static void ProtocolSleepExisting(Block bed, Player player) {
-		World w = player.getWorld();
 		Location loc = bed.getLocation();
 		
 		
@@ -55,7 +54,6 @@ public class Utility_SLEEP_13 {
 		World w = player.getWorld();
 		Block block = null;
 		
-		Material mat = XMaterial.AIR.parseMaterial();
 		BedData bed = null;
 		
 		block = w.getBlockAt(playerlocation);
@@ -65,7 +63,6 @@ public class Utility_SLEEP_13 {
 		if (trytarget.getType().toString().contains("BED")) {
 			Location loc = trytarget.getLocation();
 			block = trytarget;
-			mat = block.getType();
 			
 			CraftPlayer craft = (CraftPlayer)player;
 			EntityHuman human = craft.getHandle();
@@ -80,7 +77,7 @@ public class Utility_SLEEP_13 {
 			Storage.getInstance().setBedData(player, bed);
 			
 			
-			Location clon = block.getLocation().clone();
+			Location loc = block.getLocation().clone();
 			SleepRunnable.getInstance().addTask(new SleepTask() {
 				
 				int health = 1;
@@ -88,7 +85,6 @@ public class Utility_SLEEP_13 {
 				@Override
 				public void run() {
 					
-					Location loc = clon;
 					player.teleport(loc);	
 
 					CraftPlayer craft = (CraftPlayer)player;
