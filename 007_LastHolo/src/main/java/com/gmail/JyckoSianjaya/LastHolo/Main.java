@@ -34,7 +34,7 @@ public class Main extends JavaPlugin implements Listener {
 	return getServer().getPluginManager().isPluginEnabled("HolographicDisplays");
     }
     
-    public void reloadConfig2() {
+    public void reloadHoloConfig() {
 	offset = getConfig().getDouble("holo-offset");
 	firstoffset = getConfig().getDouble("holo-firstoffset");
 	livetick = getConfig().getInt("holo-livetick");
@@ -89,8 +89,8 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void OnQuit(PlayerQuitEvent quita) {
-	Player p = quita.getPlayer();
+    public void OnQuit(PlayerQuitEvent e) {
+	Player p = e.getPlayer();
 	String thename = p.getName();
 	if (cache.containsKey(thename)) {
 	    Hologram holo = cache.get(p.getName());
@@ -152,7 +152,7 @@ public class Main extends JavaPlugin implements Listener {
 			sendConsole("Config Reloaded");
 		    }
 		    this.reloadConfig();
-		    this.reloadConfig2();
+		    this.reloadHoloConfig();
 		}
 	    }
 	    if (length == 0) {
