@@ -36,11 +36,11 @@ public class RawEvent implements Listener{
     }
 	
 private boolean isRaw(Material material) {
-	String material1 = material.toString();
-	if(material1.contains("RAW"))
+	String materialName = material.toString();
+	if(materialName.contains("RAW"))
 		return true;
 	else {
-		switch(material1) {
+		switch(materialName) {
 			case "PORKCHOP" : return true;
 			case "SALMON" : return true;
 			case "RABBIT" : return true;
