@@ -31,7 +31,7 @@ public class WheatEvents implements Listener {
 		
 		Location loc = event.getBlock().getLocation();
 		
-		ProtectedRegion reg = plugin.getStorage().getRegion2(event.getPlayer(), loc);
+		ProtectedRegion reg = plugin.getStorage().getRegion(event.getPlayer(), loc);
 		if (reg == null) return;
 		if (!plugin.getStorage().isEnabled(reg.getId())) return;
 		
@@ -65,11 +65,9 @@ public class WheatEvents implements Listener {
 		if (!plugin.getStorage().isRegionSpeededUp()) return;
 		
 		Location loc = event.getBlock().getLocation();
-		ProtectedRegion reg = plugin.getStorage().getRegion2(event.getBlock(), loc);
+		ProtectedRegion reg = plugin.getStorage().getRegion(event.getBlock(), loc);
 		if (reg == null) return;
 		if (!plugin.getStorage().isEnabled(reg.getId())) return;
-		
-		Block originalBl = event.getBlock();
 		
 		BlockState bl = event.getNewState();
 		int data = bl.getRawData();

@@ -59,7 +59,7 @@ public class WheatStorage {
 		return false;
 	}
 	
-	public ProtectedRegion getRegion2(final Player player, final Location loc)
+	public ProtectedRegion getRegion(final Player player, final Location loc)
     {
         final com.sk89q.worldedit.world.World weworld = BukkitAdapter.adapt(player).getWorld();
         
@@ -80,7 +80,7 @@ public class WheatStorage {
         return null;
     }
     
-    public ProtectedRegion getRegion2(final Block block, final Location loc)
+    public ProtectedRegion getRegion(final Block block, final Location loc)
     {
         final com.sk89q.worldedit.world.World weworld = BukkitAdapter.adapt(block.getWorld());
         
