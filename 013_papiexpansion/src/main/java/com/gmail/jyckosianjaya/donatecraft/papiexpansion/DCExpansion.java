@@ -44,26 +44,26 @@ public class DCExpansion extends PlaceholderExpansion
 			{
 				return String.valueOf(DataStorage.economy.getBalance(p));
 			}
-			int i = 0;
+			int cashAmount = 0;
 			Cash vCash = plugin.getCashBank().getCash(p.getUniqueId());
 			if (vCash != null)
 			{
-				i = vCash.getCashAmount();
+				cashAmount = vCash.getCashAmount();
 			}
-			return String.valueOf(i);
+			return String.valueOf(cashAmount);
 		case "accash":
 			// AC cash is not shown when the Vault economy is in use
 			if (DonateCraft.getInstance().getDataStorage().usingVaultCurrency())
 			{
 				return "";
 			}
-			int j = 0;
+			int acAmount = 0;
 			ACWallet ac = plugin.getACCashBank().getACWallet(p.getUniqueId());
 			if (ac != null)
 			{
-				j = ac.getAmount();
+				acAmount = ac.getAmount();
 			}
-			return String.valueOf(j);
+			return String.valueOf(acAmount);
 		}
 		return null;
 	}
